@@ -210,6 +210,7 @@ public class UnityPlayerActivity extends Activity {
     }
 
     public static void hidle_Ads_Icon() {
+        ads_Init.hidle_Ads("icon");
     }
 
     public static void hidle_Interstitial() {
@@ -271,6 +272,7 @@ public class UnityPlayerActivity extends Activity {
     }
 
     public static void showIcon(int x, int y, int width, int height) {
+        ads_Init.showIcon(x, y, width, height);
     }
 
     public static void showInterstitial(String placementId) {
