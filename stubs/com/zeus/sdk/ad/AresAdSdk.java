@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK (the SDK can't be had here). It logs, under the tag "AresAdSdk", each
 // call it gets; ads play at once and report back through the kept callback listener, and
-// closeByPlayer stands for the player closing an ad on screen. Ads are included unless a test's
-// own call to includeAds turns them off; reset puts that back.
+// closeByPlayer stands for the player closing an ad on screen. Ads are included, and back is left
+// to the game, unless a test's own call to includeAds or handleBack changes that; reset puts that back.
 package com.zeus.sdk.ad;
 
 import android.app.Activity;
@@ -21,6 +21,7 @@ public class AresAdSdk {
     private IAdListener adListener;
     private IAdCallbackListener callbackListener;
     private boolean includeAd = true;
+    private boolean handlesBack;
 
     public static AresAdSdk getInstance() {
         return INSTANCE;
@@ -30,8 +31,13 @@ public class AresAdSdk {
         includeAd = include;
     }
 
+    public void handleBack(boolean handles) {
+        handlesBack = handles;
+    }
+
     public void reset() {
         includeAds(true);
+        handleBack(false);
     }
 
     public void closeByPlayer(AdType adType, String adPoint) {
@@ -107,7 +113,7 @@ public class AresAdSdk {
 
     public boolean onBackPressed() {
         Log.i(TAG, "onBackPressed");
-        return false;
+        return handlesBack;
     }
 
     public void exit() {

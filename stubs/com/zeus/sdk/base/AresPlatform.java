@@ -1,6 +1,7 @@
 // Stand-in for the SDK's platform and billing service (the SDK can't be had here). It logs, under
 // the tag "AresPlatform", each call it gets. Billing answers unpaid (code 11) unless a test's own
-// call to answerPayWith sets another answer; reset puts that back.
+// call to answerPayWith sets another answer; reset puts that back. exitSDK ends the game by
+// finishing the activity given at init.
 package com.zeus.sdk.base;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ public class AresPlatform {
     private static final String TAG = "AresPlatform";
     private static final int UNPAID = 11;
     private static final AresPlatform INSTANCE = new AresPlatform();
+    private Activity activity;
     private AresInitListener listener;
     private int payCode = UNPAID;
     private String payMessage = "not paid";
@@ -31,6 +33,7 @@ public class AresPlatform {
 
     public void init(Activity activity, AresInitListener listener) {
         Log.i(TAG, "init");
+        this.activity = activity;
         this.listener = listener;
         listener.onInitResult(1, "init ok");
     }
@@ -47,6 +50,7 @@ public class AresPlatform {
 
     public void exitSDK() {
         Log.i(TAG, "exitSDK");
+        activity.finish();
     }
 
     public void gameForum() {

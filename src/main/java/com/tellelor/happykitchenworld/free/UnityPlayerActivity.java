@@ -174,11 +174,11 @@ public class UnityPlayerActivity extends Activity {
     public static void getWritePhoneState() {
         // Below API 23 permissions are granted at install, so Unity is told "true" at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            // The check is for CALL_PHONE, but the request below is for WRITE_EXTERNAL_STORAGE;
-            // the result arrives in onRequestPermissionsResult under code 555.
+            // The result of the CALL_PHONE request arrives in onRequestPermissionsResult under
+            // code 555.
             if (ContextCompat.checkSelfPermission(_unityPlayerActivity, Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(_unityPlayerActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                ActivityCompat.requestPermissions(_unityPlayerActivity, new String[]{Manifest.permission.CALL_PHONE},
                         555);
             } else {
                 _unityPlayer().UnitySendMessage("Root", "On_GetWritePhoneStateComplete", "true");
@@ -302,8 +302,7 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, then the SDK exit flow.
-        super.onBackPressed();
+        // The SDK exit flow handles back; the default handling would finish the activity first.
         gameOver();
     }
 
@@ -337,6 +336,7 @@ public class UnityPlayerActivity extends Activity {
     }
 
     protected void onDestroy() {
+        mHandler.removeMessages(SHOW_ANOTHER_ACTIVITY);
         this.mUnityPlayer.destroy();
         super.onDestroy();
         ads_Init.onDestroy();
@@ -368,6 +368,7 @@ public class UnityPlayerActivity extends Activity {
 
     protected void onPause() {
         super.onPause();
+        mHandler.removeMessages(SHOW_ANOTHER_ACTIVITY);
         this.mUnityPlayer.pause();
         pay_Init.onPause();
     }
@@ -390,6 +391,7 @@ public class UnityPlayerActivity extends Activity {
 
     protected void onResume() {
         super.onResume();
+        resetTime();
         this.mUnityPlayer.resume();
         ads_Init.onResume();
         pay_Init.onResume();

@@ -1,6 +1,7 @@
 package com.tellelor.happykitchenworld.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.unity3d.player.UnityPlayer;
+import com.zeus.sdk.ad.AresAdSdk;
 
 import org.junit.Test;
 
@@ -79,11 +81,16 @@ public class ActivityTest extends LaunchedGame {
     }
 
     @Test
-    public void backPressAsksTheAdSdkThenExitsThePlatform() {
+    public void backPressExitsThroughThePlatformUnlessTheAdSdkHandlesIt() {
+        AresAdSdk.getInstance().handleBack(true);
         activity.onBackPressed();
-        UnityPlayerActivity.gameOver();
+        assertFalse(activity.isFinishing());
+        assertEquals(0, count(logs("AresPlatform"), "exitSDK"));
 
+        AresAdSdk.getInstance().handleBack(false);
+        UnityPlayerActivity.gameOver();
         assertEquals(2, count(logs("AresAdSdk"), "onBackPressed"));
-        assertEquals(2, count(logs("AresPlatform"), "exitSDK"));
+        assertEquals(1, count(logs("AresPlatform"), "exitSDK"));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.tellelor.happykitchenworld.free;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,10 +98,12 @@ public class ToolsTest extends LaunchedGame {
 
     @Test
     public void writePhoneStateRequestIsAnsweredOnlyWhenGranted() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UnityPlayerActivity.getWritePhoneState();
+        String[] asked = {Manifest.permission.CALL_PHONE};
         assertEquals(555, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertArrayEquals(asked, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
-        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         activity.onRequestPermissionsResult(555, asked, new int[]{PackageManager.PERMISSION_DENIED});
         activity.onRequestPermissionsResult(555, new String[0], new int[0]);
         assertEquals(2, ShadowToast.shownToastCount());
