@@ -19,6 +19,7 @@ import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.unity3d.player.UnityPlayer;
@@ -173,7 +174,7 @@ public class UnityPlayerActivity extends Activity {
 
     public static void getWritePhoneState() {
         // Below API 23 permissions are granted at install, so Unity is told "true" at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The result of the CALL_PHONE request arrives in onRequestPermissionsResult under
             // code 555.
             if (ContextCompat.checkSelfPermission(_unityPlayerActivity, Manifest.permission.CALL_PHONE)
@@ -292,9 +293,9 @@ public class UnityPlayerActivity extends Activity {
     }
 
     public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
-        // Action 2 is KeyEvent.ACTION_MULTIPLE; only those go straight to Unity, the rest take the
-        // normal dispatch path, which reaches onKeyDown and onKeyUp.
-        if (paramKeyEvent.getAction() == 2) {
+        // Only ACTION_MULTIPLE goes straight to Unity; the rest take the normal dispatch path,
+        // which reaches onKeyDown and onKeyUp.
+        if (paramKeyEvent.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.mUnityPlayer.injectEvent(paramKeyEvent);
         }
         return super.dispatchKeyEvent(paramKeyEvent);
@@ -313,11 +314,10 @@ public class UnityPlayerActivity extends Activity {
     }
 
     /**
-     * Window feature 1 is FEATURE_NO_TITLE and must be requested before super.onCreate and
-     * setContentView.
+     * FEATURE_NO_TITLE must be requested before super.onCreate and setContentView.
      */
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // The static reference must be set before any static bridge method runs, since they all
         // dereference it without a null check.
@@ -420,8 +420,8 @@ public class UnityPlayerActivity extends Activity {
 
     public void onTrimMemory(int paramInt) {
         super.onTrimMemory(paramInt);
-        // Level 15 is TRIM_MEMORY_RUNNING_CRITICAL; only that level makes Unity release memory.
-        if (paramInt == 15) {
+        // Only TRIM_MEMORY_RUNNING_CRITICAL makes Unity release memory.
+        if (paramInt == TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
