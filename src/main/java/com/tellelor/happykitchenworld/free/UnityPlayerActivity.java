@@ -52,8 +52,8 @@ public class UnityPlayerActivity extends Activity {
     public UnityPlayerActivity() {
     }
 
-    public static void Pay(int index, int price, String gobodyName, String orderId) {
-        pay_Init.Pay(index + "", price, gobodyName, orderId);
+    public static void Pay(int index, int price, String productName, String orderId) {
+        pay_Init.Pay(index + "", price, productName, orderId);
     }
 
     public static void Statistics_Pay(String orderId,double price,int goodsNum,double totalPrice) {
@@ -261,10 +261,9 @@ public class UnityPlayerActivity extends Activity {
     public static void scanFile(String filePath) {
         /**更新相册**/
         Log.i("Tips", "刷新相册路径   path:  " + filePath);
-        Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri localUri = Uri.fromFile(new File(filePath));
-        localIntent.setData(localUri);
-        _unityPlayerActivity.sendBroadcast(localIntent);
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scanIntent.setData(Uri.fromFile(new File(filePath)));
+        _unityPlayerActivity.sendBroadcast(scanIntent);
 
     }
 
@@ -292,13 +291,13 @@ public class UnityPlayerActivity extends Activity {
         pay_Init.useRedemptionCode(code);
     }
 
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
+    public boolean dispatchKeyEvent(KeyEvent event) {
         // Only ACTION_MULTIPLE goes straight to Unity; the rest take the normal dispatch path,
         // which reaches onKeyDown and onKeyUp.
-        if (paramKeyEvent.getAction() == KeyEvent.ACTION_MULTIPLE) {
-            return this.mUnityPlayer.injectEvent(paramKeyEvent);
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
+            return this.mUnityPlayer.injectEvent(event);
         }
-        return super.dispatchKeyEvent(paramKeyEvent);
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -307,10 +306,10 @@ public class UnityPlayerActivity extends Activity {
         gameOver();
     }
 
-    public void onConfigurationChanged(Configuration paramConfiguration) {
-        super.onConfigurationChanged(paramConfiguration);
-        this.mUnityPlayer.configurationChanged(paramConfiguration);
-        pay_Init.onConfigurationChanged(paramConfiguration);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        this.mUnityPlayer.configurationChanged(newConfig);
+        pay_Init.onConfigurationChanged(newConfig);
     }
 
     /**
@@ -344,16 +343,16 @@ public class UnityPlayerActivity extends Activity {
 
     }
 
-    public boolean onGenericMotionEvent(MotionEvent paramMotionEvent) {
-        return this.mUnityPlayer.injectEvent(paramMotionEvent);
+    public boolean onGenericMotionEvent(MotionEvent event) {
+        return this.mUnityPlayer.injectEvent(event);
     }
 
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        return this.mUnityPlayer.injectEvent(paramKeyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return this.mUnityPlayer.injectEvent(event);
     }
 
-    public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        return this.mUnityPlayer.injectEvent(paramKeyEvent);
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return this.mUnityPlayer.injectEvent(event);
     }
 
     public void onLowMemory() {
@@ -361,9 +360,9 @@ public class UnityPlayerActivity extends Activity {
         this.mUnityPlayer.lowMemory();
     }
 
-    protected void onNewIntent(Intent paramIntent) {
+    protected void onNewIntent(Intent intent) {
         // Stores the new intent so later getIntent calls see it instead of the launch intent.
-        setIntent(paramIntent);
+        setIntent(intent);
     }
 
     protected void onPause() {
@@ -412,23 +411,23 @@ public class UnityPlayerActivity extends Activity {
     /**
      * Every touch both feeds the ad SDK and restarts the idle timer before Unity gets the event.
      */
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-        ads_Init.dispatchTouchEvent(paramMotionEvent);
+    public boolean onTouchEvent(MotionEvent event) {
+        ads_Init.dispatchTouchEvent(event);
         resetTime();
-        return this.mUnityPlayer.injectEvent(paramMotionEvent);
+        return this.mUnityPlayer.injectEvent(event);
     }
 
-    public void onTrimMemory(int paramInt) {
-        super.onTrimMemory(paramInt);
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         // Only TRIM_MEMORY_RUNNING_CRITICAL makes Unity release memory.
-        if (paramInt == TRIM_MEMORY_RUNNING_CRITICAL) {
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
 
-    public void onWindowFocusChanged(boolean paramBoolean) {
-        super.onWindowFocusChanged(paramBoolean);
-        this.mUnityPlayer.windowFocusChanged(paramBoolean);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        this.mUnityPlayer.windowFocusChanged(hasFocus);
     }
 
     public void resetTime() {

@@ -305,10 +305,7 @@ public class ads_Init
         AresAdSdk.getInstance().showInterstitialVideoAd(UnityPlayerActivity._unityPlayerActivity, adPoint);
     }
 
-    /**
-     * The parameter is passed as the ad point of the rewarded ad, not as an ad type.
-     */
-    public static void showVideo(String adType)
+    public static void showVideo(String adPoint)
     {
 
         boolean isIncludeAD = AresAdSdk.getInstance().isIncludeAd();
@@ -320,7 +317,7 @@ public class ads_Init
 
         Log.d("Ads", "播放视频广告------------------------>  ");
 
-        AresAdSdk.getInstance().showRewardAd(UnityPlayerActivity._unityPlayerActivity, adType); // 播放激励广告
+        AresAdSdk.getInstance().showRewardAd(UnityPlayerActivity._unityPlayerActivity, adPoint); // 播放激励广告
     }
 
 }
