@@ -49,9 +49,6 @@ public class UnityPlayerActivity extends Activity {
         }
     };
 
-    public UnityPlayerActivity() {
-    }
-
     public static void Pay(int index, int price, String productName, String orderId) {
         pay_Init.Pay(index + "", price, productName, orderId);
     }

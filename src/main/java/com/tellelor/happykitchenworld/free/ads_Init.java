@@ -41,10 +41,10 @@ public class ads_Init
 
         switch (ads_Type)
         {
-            case "Ads_Native": //
+            case "Ads_Native":
                 isValid = AresAdSdk.getInstance().hasNativeAd(UnityPlayerActivity._unityPlayerActivity, adPlace);
                 break;
-            case "Ads_Video": //
+            case "Ads_Video":
                 AdType adType = AresAdSdk.getInstance().hasRewardAd(UnityPlayerActivity._unityPlayerActivity, adPlace);
                 // A rewarded ad counts as available when the SDK reports any type other than NONE.
                 if (!adType.equals(AdType.NONE))
@@ -73,11 +73,11 @@ public class ads_Init
 
         switch (adType)
         {
-            case "banner": //
+            case "banner":
                 Log.d("Ads", "隐藏 banner 广告 ================》 ");
                 AresAdSdk.getInstance().closeAd(AdType.BANNER);
                 break;
-            case "icon": //
+            case "icon":
                 Log.d("Ads", "隐藏 icon 广告 ================》 ");
                 AresAdSdk.getInstance().hideNativeIconAd();
                 break;
@@ -121,9 +121,6 @@ public class ads_Init
                 if (adCallbackType == AdCallbackType.ON_REWARD)
                 {//激励广告播放完成回调，奖励玩家
                     Log.d("Ads", "激励广告播放完成====================》");
-                    // The return value of _unityPlayer is ignored. The call is made before every
-                    // UnitySendMessage in this file.
-                    UnityPlayerActivity._unityPlayer();
                     // Unity receives the constant "Ads_Video" rather than the ad point, so the
                     // game side cannot tell which placement paid out.
                     UnityPlayer.UnitySendMessage("Root", "On_Rewarded", ads_Type.ads_Video);
@@ -131,7 +128,6 @@ public class ads_Init
                 else if (adCallbackType == AdCallbackType.ON_REWARD_FAILED)
                 {//激励广告未奖励玩家回调
                     Log.d("Ads", "玩家关闭了激励广告==============》");
-                    UnityPlayerActivity._unityPlayer();
                     // A reward that was not granted is reported to Unity as a plain close, with
                     // the same payload as the reward message.
                     UnityPlayer.UnitySendMessage("Root", "On_AdsClosed", ads_Type.ads_Video);
@@ -159,7 +155,6 @@ public class ads_Init
                         // re-enables banners.
                         closeBannerCount ++;
                         Log.d("Ads", "玩家手动关闭了Banner广告 ================》 closeBannerCount：  " + closeBannerCount);
-                        UnityPlayerActivity._unityPlayer();
                         UnityPlayer.UnitySendMessage("Root", "On_CloseBannerComplete", closeBannerCount + "");
                     }
                 }

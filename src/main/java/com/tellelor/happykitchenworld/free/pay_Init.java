@@ -52,8 +52,6 @@ public class pay_Init
                 // codes are only logged.
                 if (code == 10)
                 { //成功的相关处理
-
-                    UnityPlayerActivity._unityPlayer();
                     UnityPlayer.UnitySendMessage("Root", "onCheckPay", msg);
                 }
             }
@@ -130,14 +128,12 @@ public class pay_Init
                         JSONObject jsonObject = JSON.parseObject(message);
                         //调用发货
                         SdkTools.gameReceivePayResultEvent(jsonObject.getString("orderID"), jsonObject.getString("productId"));
-                        UnityPlayerActivity._unityPlayer();
                         // Unity gets a fixed "0" and not the product id, so the game must track
                         // which product it asked for.
                         UnityPlayer.UnitySendMessage("Root", "onPurchaseInAppComplete", "0");
                         break;
                     case 11:
                         Log.d("Pay", "支付失败  msg：  " + message);
-                        UnityPlayerActivity._unityPlayer();
                         UnityPlayer.UnitySendMessage("Root", "onPurchaseFail", message);
                         break;
                     case 34:
@@ -218,7 +214,6 @@ public class pay_Init
             public void onSuccess(String productId)
             {
                 Log.d("Pay", "兑换码兑换成功============》    productId： " + productId);
-                UnityPlayerActivity._unityPlayer();
                 UnityPlayer.UnitySendMessage("Root", "OnRemptionCodeComplete", productId);
             }
 
@@ -227,7 +222,6 @@ public class pay_Init
             {
                 Log.d("Pay", "兑换失败===================》 code:" + code + " ,msg:" + msg);
 
-                UnityPlayerActivity._unityPlayer();
                 // Success and failure use the same Unity method; failure sends the string "false",
                 // which could clash with a product id spelled that way.
                 UnityPlayer.UnitySendMessage("Root", "OnRemptionCodeComplete", "false");
